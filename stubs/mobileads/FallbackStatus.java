@@ -1,0 +1,14 @@
+// Stand-in for the ads SDK's status when its start-up is unavailable.
+package mobileads;
+
+import com.google.android.gms.internal.ads.nh;
+
+import startup.StartupStatus;
+
+public class FallbackStatus extends StartupStatus {
+    public final nh manager;
+
+    public FallbackStatus(nh manager) {
+        this.manager = manager;
+    }
+}
