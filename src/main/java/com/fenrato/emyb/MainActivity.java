@@ -37,7 +37,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.onesignal.z2_2;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ import wrapper.Wrapper;
 
 import tasks.SettingsTask;
 
-public class MainActivity extends CompatActivity implements OnClickListener {
+public class MainActivity extends AppCompatActivity implements OnClickListener {
     public AdView adView;
 
     /**
@@ -246,6 +246,7 @@ public class MainActivity extends CompatActivity implements OnClickListener {
 
 
         });
+        animation.start();
 
         moreButton.setOnClickListener(this);
         moreMusicView.setOnClickListener(this);
@@ -380,7 +381,7 @@ public class MainActivity extends CompatActivity implements OnClickListener {
         } catch (Exception e) {
             // On failure the player stays unprepared, and the later duration and position reads
             // reflect that.
-            Snackbar.make(parentView, "Cannot load audio file", Snackbar.LENGTH_SHORT).k();
+            Snackbar.make(parentView, "Cannot load audio file", Snackbar.LENGTH_SHORT).show();
         }
 
 
@@ -575,7 +576,7 @@ public class MainActivity extends CompatActivity implements OnClickListener {
         if (item.getItemId() == android.R.id.home) {
             finish();
         } else {
-            Snackbar.make(parentView, item.getTitle(), Snackbar.LENGTH_SHORT).k();
+            Snackbar.make(parentView, item.getTitle(), Snackbar.LENGTH_SHORT).show();
         }
         return super.onOptionsItemSelected(item);
     }
@@ -846,7 +847,7 @@ public class MainActivity extends CompatActivity implements OnClickListener {
             handler.post(progressRunnable);
 
         } catch (Exception e) {
-            Snackbar.make(parentView, "Cannot load audio file", Snackbar.LENGTH_SHORT).k();
+            Snackbar.make(parentView, "Cannot load audio file", Snackbar.LENGTH_SHORT).show();
         }
     }
 
