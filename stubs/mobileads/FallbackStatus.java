@@ -6,9 +6,6 @@ import com.google.android.gms.internal.ads.nh;
 import startup.StartupStatus;
 
 public class FallbackStatus extends StartupStatus {
-    public final nh manager;
-
     public FallbackStatus(nh manager) {
-        this.manager = manager;
     }
 }

@@ -7,11 +7,9 @@ import android.util.Log;
 import com.google.android.gms.internal.ads.nh;
 
 public class SettingsTask implements Runnable {
-    public final nh manager;
     public final Context context;
 
     public SettingsTask(nh manager, Context context) {
-        this.manager = manager;
         this.context = context;
     }
 
