@@ -154,7 +154,8 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
         // After that the timer will call the tick every 1000 milliseconds, which is 1 second
 
 
-        new Timer().scheduleAtFixedRate(
+        adTimer = new Timer();
+        adTimer.scheduleAtFixedRate(
                 new TimerTask() {
                     public void run() {
                         // The timer runs on its own background thread. Hopping to the UI thread
@@ -568,6 +569,7 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
         // Callbacks are removed before the player is released, so a pending progress update won't
         // query a released player.
         handler.removeCallbacks(progressRunnable);
+        adTimer.cancel();
         mediaPlayer.release();
     }
 
@@ -756,6 +758,7 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
     public TimeFormatter timeFormatter;
 
     // Ad timer ticks in seconds and the rotating intervals between interstitial ads
+    public Timer adTimer;
     public int adTimerTicks = 0;
     public int adIntervalIndex = 0;
     /**

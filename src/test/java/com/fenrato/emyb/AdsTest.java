@@ -65,6 +65,16 @@ public class AdsTest {
     }
 
     @Test
+    public void adTimerStopsWhenTheActivityIsDestroyed() throws Exception {
+        controller.pause().stop().destroy();
+        PlayerTest.idle(0);
+        int ticks = activity.adTimerTicks;
+        Thread.sleep(1500);
+        PlayerTest.idle(0);
+        assertEquals(ticks, activity.adTimerTicks);
+    }
+
+    @Test
     public void everySeventhAdTickShowsTheInterstitial() {
         // Every second control click is an ad tick
         for (int click = 1; click < 14; click++) {
