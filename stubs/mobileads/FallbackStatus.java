@@ -3,9 +3,9 @@ package mobileads;
 
 import com.google.android.gms.internal.ads.nh;
 
-import startup.StartupStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
-public class FallbackStatus extends StartupStatus {
+public class FallbackStatus extends InitializationStatus {
     public FallbackStatus(nh manager) {
     }
 }

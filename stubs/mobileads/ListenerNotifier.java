@@ -3,19 +3,19 @@ package mobileads;
 
 import com.google.android.gms.internal.ads.nh;
 
-import startup.StartupListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class ListenerNotifier implements Runnable {
     public final nh manager;
-    public final StartupListener listener;
+    public final OnInitializationCompleteListener listener;
 
-    public ListenerNotifier(nh manager, StartupListener listener) {
+    public ListenerNotifier(nh manager, OnInitializationCompleteListener listener) {
         this.manager = manager;
         this.listener = listener;
     }
 
     @Override
     public void run() {
-        listener.onStartupComplete(manager.h);
+        listener.onInitializationComplete(manager.h);
     }
 }

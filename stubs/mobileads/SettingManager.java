@@ -3,7 +3,7 @@ package mobileads;
 
 import android.os.RemoteException;
 
-import wrapper.Wrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public class SettingManager {
     public Runnable initCallback;
@@ -22,7 +22,7 @@ public class SettingManager {
     }
 
     // Runs the wrapped task
-    public void attach(String name, Wrapper<? extends Runnable> task) throws RemoteException {
+    public void attach(String name, ObjectWrapper<? extends Runnable> task) throws RemoteException {
         task.value.run();
     }
 }

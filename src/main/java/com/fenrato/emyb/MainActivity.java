@@ -31,7 +31,14 @@ import androidx.appcompat.widget.o_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.nh;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
@@ -57,17 +64,7 @@ import mobileads.SettingManager;
 import player.Song;
 import player.TimeFormatter;
 
-import ads.AdCallback;
-import ads.BannerSize;
-import ads.Interstitial;
-import ads.Request;
-
-import startup.StartupListener;
-import startup.StartupStatus;
-
 import config.ConfigStore;
-
-import wrapper.Wrapper;
 
 import tasks.SettingsTask;
 
@@ -88,16 +85,16 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
         //banner
         adView = (AdView) findViewById(R.id.adView);
         AdView mAdView = new AdView(this);
-        mAdView.setAdSize(BannerSize.SMART_BANNER);
-        Request.Builder adRequestBuilder = new Request.Builder();
+        mAdView.setAdSize(AdSize.SMART_BANNER);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         //返回一个AdRequest
-        Request mAdRequest = new Request(adRequestBuilder);
-        adView.a(mAdRequest);
+        AdRequest mAdRequest = new AdRequest(adRequestBuilder);
+        adView.loadAd(mAdRequest);
 
 
-        StartupListener startupListener = new StartupListener() {
+        OnInitializationCompleteListener startupListener = new OnInitializationCompleteListener() {
             @Override
-            public void onStartupComplete(StartupStatus status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         };
         // Initializes the mobile ads settings once and registers the startup listener
@@ -125,7 +122,7 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
                     adsManager.c.initialize();
                     SettingManager settingManager = adsManager.c;
                     SettingsTask settingsTask = new SettingsTask(adsManager, this);
-                    settingManager.attach(null, new Wrapper<>(settingsTask));
+                    settingManager.attach(null, new ObjectWrapper<>(settingsTask));
                     AdFlags.init(this);
                     Flag<Boolean> initializationFlag = AdFlags.initializationFlag;
                     if (!AdsEnvironment.instance.flags.get(initializationFlag).booleanValue() && !adsManager.b().endsWith("0")) {
@@ -142,12 +139,12 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
         }
 
         //interistial
-        interstitialAd = new Interstitial(this);
+        interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.admob_interstitial));
-        Request.Builder adRequestBuilder1 = new Request.Builder();
+        AdRequest.Builder adRequestBuilder1 = new AdRequest.Builder();
         //返回一个AdRequest
-        Request adRequest1 = new Request(adRequestBuilder1);
-        interstitialAd.load(adRequest1);
+        AdRequest adRequest1 = new AdRequest(adRequestBuilder1);
+        interstitialAd.loadAd(adRequest1);
 
 
         // The delay in milliseconds until the first tick is done
@@ -203,11 +200,11 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
                 1000
         );
 
-        interstitialAd.setAdListener(new AdCallback() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void onAdFinished() {
+            public void onAdClosed() {
                 // Load a new interstitial ad
-                interstitialAd.load(new Request(new Request.Builder()));
+                interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
             }
         });
 
@@ -772,7 +769,7 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
     // to not start another ad immediately
     public boolean isResumed = true;
 
-    public Interstitial interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * Counts an ad tick and shows the interstitial ad after more than five ticks

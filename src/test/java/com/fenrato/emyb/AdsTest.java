@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.internal.ads.nh;
 import com.onesignal.z2_2;
 
@@ -16,8 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import startup.StartupStatus;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -39,7 +38,7 @@ public class AdsTest {
         assertTrue(ads.e);
         assertFalse(ads.d);
         assertTrue(ads.a.isEmpty());
-        StartupStatus status = ads.h;
+        InitializationStatus status = ads.h;
         assertNotNull(status);
         Start.launch();
         assertSame(status, ads.h);

@@ -7,11 +7,8 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import ads.BannerSize;
-import ads.Request;
-
 public class AdView extends TextView {
-    public BannerSize adSize;
+    public AdSize adSize;
 
     public AdView(Context context) {
         super(context);
@@ -21,12 +18,12 @@ public class AdView extends TextView {
         super(context, attrs);
     }
 
-    public void setAdSize(BannerSize adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
     // Loads the banner: here a placeholder in its place
-    public void a(Request request) {
+    public void loadAd(AdRequest request) {
         setGravity(Gravity.CENTER);
         setBackgroundColor(Color.DKGRAY);
         setTextColor(Color.WHITE);

@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mobileads.SettingManager;
-import startup.StartupListener;
-import startup.StartupStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 public class nh {
     private static final nh instance = new nh();
 
     // Listeners waiting for the start to complete
-    public final List<StartupListener> a = new ArrayList<>();
+    public final List<OnInitializationCompleteListener> a = new ArrayList<>();
     // Lock of the start
     public final Object b = new Object();
     public SettingManager c;
@@ -23,14 +23,14 @@ public class nh {
     public boolean d;
     // Started
     public boolean e;
-    public StartupStatus h;
+    public InitializationStatus h;
 
     public static nh e() {
         return instance;
     }
 
     // The status of the start
-    public StartupStatus a() {
+    public InitializationStatus a() {
         return h;
     }
 
@@ -54,9 +54,9 @@ public class nh {
             synchronized (b) {
                 d = false;
                 e = true;
-                h = new StartupStatus();
-                for (StartupListener listener : a) {
-                    listener.onStartupComplete(h);
+                h = new InitializationStatus();
+                for (OnInitializationCompleteListener listener : a) {
+                    listener.onInitializationComplete(h);
                 }
                 a.clear();
             }

@@ -1,8 +1,8 @@
 // Stand-in for the ads SDK's ad request; no request leaves the machine.
-package ads;
+package com.google.android.gms.ads;
 
-public class Request {
-    public Request(Builder builder) {
+public class AdRequest {
+    public AdRequest(Builder builder) {
     }
 
     public static class Builder {

@@ -1,10 +1,10 @@
 // Stand-in for the ads SDK's object wrapper.
-package wrapper;
+package com.google.android.gms.dynamic;
 
-public class Wrapper<T> {
+public class ObjectWrapper<T> {
     public final T value;
 
-    public Wrapper(T value) {
+    public ObjectWrapper(T value) {
         this.value = value;
     }
 }

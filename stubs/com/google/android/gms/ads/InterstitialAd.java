@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's interstitial ad: a plain full-screen dialog, loaded at once.
-package ads;
+package com.google.android.gms.ads;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -7,13 +7,13 @@ import android.content.DialogInterface;
 import android.view.Gravity;
 import android.widget.TextView;
 
-public class Interstitial {
+public class InterstitialAd {
     public final Context context;
     public String adUnitId;
-    public AdCallback adListener;
+    public AdListener adListener;
     public boolean loaded;
 
-    public Interstitial(Context context) {
+    public InterstitialAd(Context context) {
         this.context = context;
     }
 
@@ -21,11 +21,11 @@ public class Interstitial {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(AdCallback adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public void load(Request request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
     }
 
@@ -38,13 +38,13 @@ public class Interstitial {
         Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         TextView text = new TextView(context);
         text.setGravity(Gravity.CENTER);
-        text.setText("Interstitial ad (stand-in)\n" + adUnitId);
+        text.setText("InterstitialAd ad (stand-in)\n" + adUnitId);
         dialog.setContentView(text);
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface d) {
                 if (adListener != null) {
-                    adListener.onAdFinished();
+                    adListener.onAdClosed();
                 }
             }
         });

@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK's banner sizes.
-package ads;
+package com.google.android.gms.ads;
 
-public enum BannerSize {
+public enum AdSize {
     SMART_BANNER
 }

@@ -1,7 +1,0 @@
-// Stand-in for the ads SDK's ad listener.
-package ads;
-
-public interface AdCallback {
-    // Called when a shown ad is closed
-    void onAdFinished();
-}
