@@ -42,7 +42,7 @@ import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.nh;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
-import com.onesignal.z2_2;
+import com.onesignal.OneSignal;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -209,11 +209,11 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
         });
 
 
-        z2_2.g = 7;
-        z2_2.f_3 = 1;
-        z2_2.z(this);
+        OneSignal.logCatLevel = 7;
+        OneSignal.visualLogLevel = 1;
+        OneSignal.initWithContext(this);
 
-        z2_2.O("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
 
         moreButton = (ImageButton) findViewById(R.id.more);
         moreMusicView = (TextView) findViewById(R.id.moremusic);

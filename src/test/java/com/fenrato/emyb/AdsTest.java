@@ -10,7 +10,7 @@ import android.app.Dialog;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.internal.ads.nh;
-import com.onesignal.z2_2;
+import com.onesignal.OneSignal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,9 +87,9 @@ public class AdsTest {
 
     @Test
     public void pushClientIsSignedUp() {
-        assertEquals(7, z2_2.g);
-        assertEquals(1, z2_2.f_3);
-        assertSame(activity, z2_2.context);
-        assertEquals("YOUR_ONESIGNAL_APP_ID", z2_2.appId);
+        assertEquals(7, OneSignal.logCatLevel);
+        assertEquals(1, OneSignal.visualLogLevel);
+        assertSame(activity, OneSignal.context);
+        assertEquals("YOUR_ONESIGNAL_APP_ID", OneSignal.appId);
     }
 }
