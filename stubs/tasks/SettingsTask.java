@@ -4,12 +4,12 @@ package tasks;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.nh;
+import com.google.android.gms.internal.ads.AdsManager;
 
 public class SettingsTask implements Runnable {
     public final Context context;
 
-    public SettingsTask(nh manager, Context context) {
+    public SettingsTask(AdsManager manager, Context context) {
         this.context = context;
     }
 

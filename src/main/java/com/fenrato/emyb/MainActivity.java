@@ -27,7 +27,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
-import androidx.appcompat.widget.o_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +38,8 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.internal.ads.nh;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.AdsManager;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.onesignal.OneSignal;
@@ -98,17 +98,17 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
             }
         };
         // Initializes the mobile ads settings once and registers the startup listener
-        nh adsManager = nh.e();
+        AdsManager adsManager = AdsManager.getInstance();
         // All three branches run under one lock. Concurrent callers therefore can't both run the
         // setup branch, and listeners added here join the same list.
-        synchronized (adsManager.b) {
-            if (adsManager.d) {
-                nh.e().a.add(startupListener);
-            } else if (adsManager.e) {
-                adsManager.a();
+        synchronized (adsManager.lock) {
+            if (adsManager.initializing) {
+                AdsManager.getInstance().listeners.add(startupListener);
+            } else if (adsManager.initialized) {
+                adsManager.getInitializationStatus();
             } else {
-                adsManager.d = true;
-                nh.e().a.add(startupListener);
+                adsManager.initializing = true;
+                AdsManager.getInstance().listeners.add(startupListener);
                 try {
                     // The config store is created lazily the first time it is needed. Later calls
                     // reuse the existing instance.
@@ -116,24 +116,24 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
                         ConfigStore.instance = new ConfigStore(14);
                     }
                     ConfigStore.instance.load(this, null);
-                    adsManager.d(this);
-                    adsManager.c.setInitCallback(adsManager.new a_2(null));
-                    adsManager.c.setAdapterProvider(new AdapterProvider());
-                    adsManager.c.initialize();
-                    SettingManager settingManager = adsManager.c;
+                    adsManager.createSettingManager(this);
+                    adsManager.settingManager.setInitCallback(adsManager.new InitCallback(null));
+                    adsManager.settingManager.setAdapterProvider(new AdapterProvider());
+                    adsManager.settingManager.initialize();
+                    SettingManager settingManager = adsManager.settingManager;
                     SettingsTask settingsTask = new SettingsTask(adsManager, this);
                     settingManager.attach(null, new ObjectWrapper<>(settingsTask));
                     AdFlags.init(this);
                     Flag<Boolean> initializationFlag = AdFlags.initializationFlag;
-                    if (!AdsEnvironment.instance.flags.get(initializationFlag).booleanValue() && !adsManager.b().endsWith("0")) {
-                        o_2.n("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                        adsManager.h = new FallbackStatus(adsManager);
+                    if (!AdsEnvironment.instance.flags.get(initializationFlag).booleanValue() && !adsManager.getVersionString().endsWith("0")) {
+                        AdsLog.warn("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        adsManager.initializationStatus = new FallbackStatus(adsManager);
                         // The listener is notified through the main thread handler, not called
                         // inline while the lock is held.
                         MainThread.handler.post(new ListenerNotifier(adsManager, startupListener));
                     }
                 } catch (RemoteException e) {
-                    o_2.j("MobileAdsSettingManager initialization failed", e);
+                    AdsLog.error("MobileAdsSettingManager initialization failed", e);
                 }
             }
         }

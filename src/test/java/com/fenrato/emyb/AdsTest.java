@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
-import com.google.android.gms.internal.ads.nh;
+import com.google.android.gms.internal.ads.AdsManager;
 import com.onesignal.OneSignal;
 
 import org.junit.Test;
@@ -34,15 +34,15 @@ public class AdsTest {
 
     @Test
     public void adsStartOnceAndASecondStartFindsThemStarted() {
-        nh ads = nh.e();
-        assertTrue(ads.e);
-        assertFalse(ads.d);
-        assertTrue(ads.a.isEmpty());
-        InitializationStatus status = ads.h;
+        AdsManager ads = AdsManager.getInstance();
+        assertTrue(ads.initialized);
+        assertFalse(ads.initializing);
+        assertTrue(ads.listeners.isEmpty());
+        InitializationStatus status = ads.initializationStatus;
         assertNotNull(status);
         Start.launch();
-        assertSame(status, ads.h);
-        assertTrue(ads.a.isEmpty());
+        assertSame(status, ads.initializationStatus);
+        assertTrue(ads.listeners.isEmpty());
     }
 
     @Test
