@@ -56,10 +56,8 @@ import mobileads.AdFlags;
 import mobileads.AdapterProvider;
 import mobileads.AdsEnvironment;
 import mobileads.FallbackStatus;
-import mobileads.Flag;
 import mobileads.ListenerNotifier;
 import mobileads.MainThread;
-import mobileads.SettingManager;
 
 import player.Song;
 import player.TimeFormatter;
@@ -86,10 +84,8 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
         adView = (AdView) findViewById(R.id.adView);
         AdView mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.SMART_BANNER);
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         //返回一个AdRequest
-        AdRequest mAdRequest = new AdRequest(adRequestBuilder);
-        adView.loadAd(mAdRequest);
+        adView.loadAd(new AdRequest(new AdRequest.Builder()));
 
 
         OnInitializationCompleteListener startupListener = new OnInitializationCompleteListener() {
@@ -120,12 +116,9 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
                     adsManager.settingManager.setInitCallback(adsManager.new InitCallback(null));
                     adsManager.settingManager.setAdapterProvider(new AdapterProvider());
                     adsManager.settingManager.initialize();
-                    SettingManager settingManager = adsManager.settingManager;
-                    SettingsTask settingsTask = new SettingsTask(adsManager, this);
-                    settingManager.attach(null, new ObjectWrapper<>(settingsTask));
+                    adsManager.settingManager.attach(null, new ObjectWrapper<>(new SettingsTask(adsManager, this)));
                     AdFlags.init(this);
-                    Flag<Boolean> initializationFlag = AdFlags.initializationFlag;
-                    if (!AdsEnvironment.instance.flags.get(initializationFlag).booleanValue() && !adsManager.getVersionString().endsWith("0")) {
+                    if (!AdsEnvironment.instance.flags.get(AdFlags.initializationFlag) && !adsManager.getVersionString().endsWith("0")) {
                         AdsLog.warn("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         adsManager.initializationStatus = new FallbackStatus(adsManager);
                         // The listener is notified through the main thread handler, not called
@@ -141,10 +134,8 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
         //interistial
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.admob_interstitial));
-        AdRequest.Builder adRequestBuilder1 = new AdRequest.Builder();
         //返回一个AdRequest
-        AdRequest adRequest1 = new AdRequest(adRequestBuilder1);
-        interstitialAd.loadAd(adRequest1);
+        interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
 
 
         // The delay in milliseconds until the first tick is done
