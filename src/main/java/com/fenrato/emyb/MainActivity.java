@@ -344,7 +344,7 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
                                                         // 55 files, index 54 goes to 0.
                                                         if (currentSongIndex == songFiles.length - 1) {
                                                             // Already at the end of song, so go first
-                                                            currentSongIndex = 0;
+                                                            currentSongIndex = ZERO_INDEX;
                                                         } else {
                                                             currentSongIndex += 1;
                                                         }
@@ -488,7 +488,7 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
                 // we will play song follow it position
                 if (currentSongIndex == songFiles.length - 1) {
                     // Already at the end of song, so go first
-                    currentSongIndex = 0;
+                    currentSongIndex = ZERO_INDEX;
                 } else {
                     currentSongIndex += 1;
                 }
@@ -499,7 +499,7 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
             case R.id.btn_prev:
                 // If it's the first item, change to last by setting the current song index
                 // value to the size of the file list set value
-                currentSongIndex = (currentSongIndex == 0) ? songFiles.length : currentSongIndex;
+                currentSongIndex = (currentSongIndex == ZERO_INDEX) ? songFiles.length : currentSongIndex;
                 // Then we decrement 1, because the size of an array starts by 1
                 // and the indexes start from 0
                 currentSongIndex -= 1;
