@@ -437,7 +437,7 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
         currentDurationView.setText(timeFormatter.format(position));
 
         // then the progress * 10000 as the progress bar's max set to 10000.
-        int progress = Double.valueOf((Double.valueOf(position) / Double.valueOf(duration)) * 10000).intValue();
+        int progress = (int) ((double) position / duration * 10000);
         progressSeekBar.setProgress(progress);
     }
 
@@ -791,7 +791,7 @@ public class MainActivity extends AppCompatActivity implements OnClickListener {
     public final boolean toggleButtonSelected(ImageButton ibButton) {
         // Check the tag of the button to determine it's state
         // The selected state is represented by a "selected" tag
-        if ((String) ibButton.getTag(ibButton.getId()) != null) {
+        if (ibButton.getTag(ibButton.getId()) != null) {
             // Deselecting restores the dark orange tint. Selecting applies yellow.
             ibButton.setColorFilter(getResources().getColor(R.color.colorDarkOrange), PorterDuff.Mode.SRC_ATOP);
             ibButton.setTag(ibButton.getId(), null);
